@@ -3,8 +3,21 @@ package com.beldatia.brinitylabs.physicsxii_chapterwiseimportantquestions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+
+import chaptersites.ChapterSites;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,11 +25,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhysicsXIITest {
+    private static final String[] CHAPTER_TITLES = {"Electric Charges and Fields",
+            "Electric Potential and Capacitance", "Current Electricity", "Moving Charges and Magnetism",
+            "Magnetism and Matter", "Electromagnetic Induction", "Alternating Current",
+            "Electromagnetic Waves", "Ray Optics", "Wave Optics", "Dual Nature of Radiation and Matter",
+            "Atoms", "Nuclei", "Semiconductor Electronics", "Communication System"};
+    private static final int[] CHAPTER_PAGES = {18, 28, 40, 30, 11, 22, 27, 12, 42, 34, 19, 19, 15, 40, 20};
 
     static List<String> adLog() {
         List<String> messages = new ArrayList<>();
@@ -37,5 +57,67 @@ public class PhysicsXIITest {
         assertEquals(16, nav.getMenu().size());
         assertEquals(List.of("initialize ADMOB_APP_ID_PLACEHOLDER",
                 "interstitial loaded ADMOB_AD_UNIT_ID_PLACEHOLDER"), adLog());
+    }
+
+    /** Steps the drawer's slide, which advances only in computeScroll, until it is open or closed. */
+    static void settleDrawer(DrawerLayout drawer, boolean open) {
+        for (int i = 0; i < 100 && drawer.isDrawerOpen(GravityCompat.START) != open; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawer.computeScroll();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(open, drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void eachChapterShowsItsPagesTitleBannerAndTimedProgressBar() throws Exception {
+        ChapterSites sites = new ChapterSites();
+        try {
+            PhysicsXII activity = Robolectric.buildActivity(PhysicsXII.class).setup().get();
+            NavigationView nav = activity.findViewById(R.id.nav_view);
+            DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+            Toolbar toolbar = activity.findViewById(R.id.toolbar);
+            for (int n = 1; n <= 15; n++) {
+                drawer.openDrawer(GravityCompat.START, false);
+                int logged = adLog().size();
+                long chosenAt = SystemClock.uptimeMillis();
+                nav.getMenu().performIdentifierAction(
+                        activity.getResources().getIdentifier("phych" + n, "id", activity.getPackageName()), 0);
+                shadowOf(Looper.getMainLooper()).idle();
+
+                assertEquals("PhyChapter" + n, activity.getSupportFragmentManager()
+                        .findFragmentById(R.id.SreenArea).getClass().getSimpleName());
+                assertEquals(CHAPTER_TITLES[n - 1], toolbar.getTitle());
+                // Job 7: the ready interstitial is shown, and its closing requests the next one.
+                assertEquals(List.of("interstitial shown ADMOB_AD_UNIT_ID_PLACEHOLDER",
+                        "interstitial loaded ADMOB_AD_UNIT_ID_PLACEHOLDER", "banner loaded"),
+                        adLog().subList(logged, adLog().size()));
+                View progressBar = activity.findViewById(R.id.progressBar);
+                assertEquals(View.VISIBLE, progressBar.getVisibility());
+                settleDrawer(drawer, false);
+
+                for (int k = 1; k <= CHAPTER_PAGES[n - 1]; k++) {
+                    ImageView page = activity.findViewById(activity.getResources()
+                            .getIdentifier("ch" + n + "_img" + k, "id", activity.getPackageName()));
+                    for (int wait = 0; wait < 1000 && page.getDrawable() == null; wait++) {
+                        shadowOf(Looper.getMainLooper()).idle();
+                        Thread.sleep(20);
+                    }
+                    Drawable image = page.getDrawable();
+                    assertNotNull("chapter " + n + " page " + k, image);
+                    assertEquals("chapter " + n + " page " + k, ChapterSites.pageWidth(n), image.getIntrinsicWidth());
+                    assertEquals("chapter " + n + " page " + k, ChapterSites.pageHeight(k), image.getIntrinsicHeight());
+                }
+
+                // The bar hides 25.5 s after the choice; the frames that run the choice take a few ms.
+                shadowOf(Looper.getMainLooper()).idleFor(
+                        Duration.ofMillis(chosenAt + 25400 - SystemClock.uptimeMillis()));
+                assertEquals(View.VISIBLE, progressBar.getVisibility());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                assertEquals(View.GONE, progressBar.getVisibility());
+            }
+        } finally {
+            sites.stop();
+        }
     }
 }

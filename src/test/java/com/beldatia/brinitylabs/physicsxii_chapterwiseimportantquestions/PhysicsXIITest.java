@@ -2,20 +2,29 @@ package com.beldatia.brinitylabs.physicsxii_chapterwiseimportantquestions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import chaptersites.ChapterSites;
 
@@ -23,7 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -119,5 +131,108 @@ public class PhysicsXIITest {
         } finally {
             sites.stop();
         }
+    }
+
+    @Test
+    public void hamburgerOpensDrawerAndBackClosesItBeforeLeaving() {
+        PhysicsXII activity = Robolectric.buildActivity(PhysicsXII.class).setup().get();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+
+        activity.findViewById(R.id.hamburgericon).performClick();
+        settleDrawer(drawer, true);
+
+        activity.onBackPressed();
+        settleDrawer(drawer, false);
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static NetworkInfo network(int type, boolean connected) {
+        return ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                type, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+    }
+
+    private static void setNetworks(Context context, NetworkInfo active, boolean wifi, boolean mobile) {
+        ShadowConnectivityManager connectivity = shadowOf(
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
+        connectivity.setActiveNetworkInfo(active);
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, network(ConnectivityManager.TYPE_WIFI, wifi));
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, network(ConnectivityManager.TYPE_MOBILE, mobile));
+    }
+
+    @Test
+    public void offlineChoiceShowsExitDialogAndChangesNoScreen() {
+        PhysicsXII activity = Robolectric.buildActivity(PhysicsXII.class).setup().get();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        setNetworks(activity, null, false, false);
+        int logged = adLog().size();
+
+        drawer.openDrawer(GravityCompat.START, false);
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.phych1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("StudyPortal Says..", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString()
+                .startsWith("No Internet Connection."));
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.SreenArea));
+        assertEquals(logged, adLog().size());
+        settleDrawer(drawer, false);
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void isConnectedOnlyForAnActiveNetworkWhileWifiOrMobileIsUp() {
+        PhysicsXII activity = Robolectric.buildActivity(PhysicsXII.class).setup().get();
+
+        setNetworks(activity, network(ConnectivityManager.TYPE_WIFI, true), true, false);
+        assertTrue(activity.isConnected(activity));
+        setNetworks(activity, network(ConnectivityManager.TYPE_MOBILE, true), false, true);
+        assertTrue(activity.isConnected(activity));
+        setNetworks(activity, null, true, true);
+        assertFalse(activity.isConnected(activity));
+        setNetworks(activity, network(ConnectivityManager.TYPE_WIFI, false), true, false);
+        assertFalse(activity.isConnected(activity));
+        setNetworks(activity, network(ConnectivityManager.TYPE_ETHERNET, true), false, false);
+        assertFalse(activity.isConnected(activity));
+    }
+
+    @Test
+    public void websiteItemShowsInterstitialAndOpensTheSite() {
+        PhysicsXII activity = Robolectric.buildActivity(PhysicsXII.class).setup().get();
+        int logged = adLog().size();
+
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu()
+                .performIdentifierAction(R.id.edusuccessWebsite, 0);
+        assertEquals("interstitial shown ADMOB_AD_UNIT_ID_PLACEHOLDER", adLog().get(logged));
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EduSuccessWebView.class.getName(), started.getComponent().getClassName());
+        EduSuccessWebView site = Robolectric.buildActivity(EduSuccessWebView.class, started).setup().get();
+        WebView webView = site.findViewById(R.id.webViewEduSuccess);
+        assertEquals("http://www.learning-site.example/", shadowOf(webView).getLastLoadedUrl());
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void contactUsMenuItemShowsTheContactPage() {
+        PhysicsXII activity = Robolectric.buildActivity(PhysicsXII.class).setup().get();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+
+        toolbar.getMenu().performIdentifierAction(R.id.ContactUs, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.SreenArea) instanceof ContactUsWebView);
+        assertEquals("Contact Us", toolbar.getTitle());
+        WebView webView = activity.findViewById(R.id.webViewContact);
+        assertEquals("http://www.learning-site.example/contact.html", shadowOf(webView).getLastLoadedUrl());
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
     }
 }

@@ -100,9 +100,10 @@ public class PhysicsXIITest {
                         .findFragmentById(R.id.SreenArea).getClass().getSimpleName());
                 assertEquals(CHAPTER_TITLES[n - 1], toolbar.getTitle());
                 // Job 7: the ready interstitial is shown, and its closing requests the next one.
+                List<String> log = adLog();
                 assertEquals(List.of("interstitial shown ADMOB_AD_UNIT_ID_PLACEHOLDER",
                         "interstitial loaded ADMOB_AD_UNIT_ID_PLACEHOLDER", "banner loaded"),
-                        adLog().subList(logged, adLog().size()));
+                        log.subList(logged, log.size()));
                 View progressBar = activity.findViewById(R.id.progressBar);
                 assertEquals(View.VISIBLE, progressBar.getVisibility());
                 settleDrawer(drawer, false);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -120,6 +121,14 @@ public class PhysicsXIITest {
                     assertEquals("chapter " + n + " page " + k, ChapterSites.pageWidth(n), image.getIntrinsicWidth());
                     assertEquals("chapter " + n + " page " + k, ChapterSites.pageHeight(k), image.getIntrinsicHeight());
                 }
+
+                // Laid out, the banner leaves room for the progress bar and for page 1 on screen.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                View firstPage = activity.findViewById(activity.getResources()
+                        .getIdentifier("ch" + n + "_img1", "id", activity.getPackageName()));
+                assertTrue("chapter " + n, progressBar.getHeight() > 0);
+                assertTrue("chapter " + n, ((View) firstPage.getParent().getParent()).getHeight() > 0);
+                assertTrue("chapter " + n, firstPage.getGlobalVisibleRect(new Rect()));
 
                 // The bar hides 25.5 s after the choice; the frames that run the choice take a few ms.
                 shadowOf(Looper.getMainLooper()).idleFor(

@@ -1,5 +1,5 @@
-// Stand-in for the ad service's SDK, which can't be had here: an empty banner view that logs its
-// load.
+// Stand-in for the ad service's SDK, which can't be had here: an empty banner strip (full width,
+// a standard banner's 50dp high) that logs its load.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,6 +11,12 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                resolveSize(Math.round(50 * getResources().getDisplayMetrics().density), heightMeasureSpec));
     }
 
     public void loadAd(AdRequest request) {

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdView;
 public class PhyChapter1 extends Fragment {
 
     private AdView mAdView;
+    private Handler handler;
 
     /**
      * Fragments need a public no-argument constructor so the framework can re-create them after a
@@ -77,7 +78,8 @@ public class PhyChapter1 extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
 
         // Hide the ProgressBar after 25.5 seconds
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progressBar.setVisibility(View.GONE);
@@ -126,5 +128,12 @@ public class PhyChapter1 extends Fragment {
         Glide.with(this).load(imgs[16]).into(CH1_img17);
         Glide.with(this).load(imgs[17]).into(CH1_img18);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
     }
 }

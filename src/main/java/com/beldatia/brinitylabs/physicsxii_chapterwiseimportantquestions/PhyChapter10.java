@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdView;
 public class PhyChapter10 extends Fragment {
 
     private AdView mAdView;
+    private Handler handler;
 
     /**
      * Fragments need a public no-argument constructor so the framework can re-create them after a
@@ -99,7 +100,8 @@ public class PhyChapter10 extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
 
         // Hide the ProgressBar after 25.5 seconds
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progressBar.setVisibility(View.GONE);
@@ -184,5 +186,12 @@ public class PhyChapter10 extends Fragment {
         Glide.with(this).load(imgs[32]).into(CH10_img33);
         Glide.with(this).load(imgs[33]).into(CH10_img34);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
     }
 }

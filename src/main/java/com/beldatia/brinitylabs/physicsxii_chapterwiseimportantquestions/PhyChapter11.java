@@ -26,6 +26,7 @@ public class PhyChapter11 extends Fragment {
      */
     @Nullable
     private AdView mAdView;
+    private Handler handler;
 
     @Nullable
     @Override
@@ -76,7 +77,8 @@ public class PhyChapter11 extends Fragment {
         // A Handler built with no arguments posts to the current thread's Looper. This callback
         // runs on the main thread, so the Runnable may touch the view. The bar hides after 25500
         // ms (25.5 s), whether or not the images have loaded.
-        new android.os.Handler().postDelayed(
+        handler = new android.os.Handler();
+        handler.postDelayed(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -134,5 +136,12 @@ public class PhyChapter11 extends Fragment {
         Glide.with(this).load(str_image[17]).into(img18);
         Glide.with(this).load(str_image[18]).into(img19);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
     }
 }

@@ -26,6 +26,7 @@ public class PhyChapter12 extends Fragment {
      */
     @Nullable
     private AdView mAdView;
+    private Handler handler;
 
     @Nullable
     @Override
@@ -77,7 +78,8 @@ public class PhyChapter12 extends Fragment {
         // The Handler uses the main thread's Looper, because onViewCreated runs there, so hiding
         // the bar from the Runnable is allowed. The delay is 25500 ms, or 25.5 s, and it is not
         // tied to Glide finishing.
-        new android.os.Handler().postDelayed(
+        handler = new android.os.Handler();
+        handler.postDelayed(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -133,5 +135,12 @@ public class PhyChapter12 extends Fragment {
         Glide.with(this).load(str_image[17]).into(img18);
         Glide.with(this).load(str_image[18]).into(img19);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
     }
 }

@@ -26,6 +26,7 @@ public class PhyChapter13 extends Fragment {
      */
     @Nullable
     private AdView mAdView;
+    private Handler handler;
 
     @Nullable
     @Override
@@ -70,7 +71,8 @@ public class PhyChapter13 extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         // The Runnable runs on the main thread after 25500 ms (25.5 s) and hides the bar, whatever
         // the state of the image loads.
-        new android.os.Handler().postDelayed(
+        handler = new android.os.Handler();
+        handler.postDelayed(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -117,5 +119,12 @@ public class PhyChapter13 extends Fragment {
         Glide.with(this).load(str_image[13]).into(img14);
         Glide.with(this).load(str_image[14]).into(img15);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
     }
 }

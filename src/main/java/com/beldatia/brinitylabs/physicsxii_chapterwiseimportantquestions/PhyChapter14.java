@@ -26,6 +26,7 @@ public class PhyChapter14 extends Fragment {
      */
     @Nullable
     private AdView mAdView;
+    private Handler handler;
 
     @Nullable
     @Override
@@ -110,7 +111,8 @@ public class PhyChapter14 extends Fragment {
         // The delay runs from this call, not from any image finishing. The bar disappears after
         // 25500 ms, which is 25.5 seconds, whether the forty loads are done, still running or have
         // failed.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             public void run() {
                 // GONE also frees the space the bar took in the layout, unlike INVISIBLE.
                 progressBar.setVisibility(View.GONE);
@@ -210,5 +212,12 @@ public class PhyChapter14 extends Fragment {
         Glide.with(this).load(imgs[37]).into(ch14img38);
         Glide.with(this).load(imgs[38]).into(ch14img39);
         Glide.with(this).load(imgs[39]).into(ch14img40);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
     }
 }

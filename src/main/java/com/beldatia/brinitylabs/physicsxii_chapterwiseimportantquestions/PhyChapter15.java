@@ -26,6 +26,7 @@ public class PhyChapter15 extends Fragment {
      */
     @Nullable
     private AdView mAdView;
+    private Handler handler;
 
     @Nullable
     @Override
@@ -82,7 +83,8 @@ public class PhyChapter15 extends Fragment {
         int loadTime = 25500;
         // The bar hides 25500 ms, or 25.5 seconds, after this call, regardless of how far the
         // twenty image loads have got.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             public void run() {
                 // GONE also releases the space the bar took in the layout.
                 progressBar.setVisibility(View.GONE);
@@ -137,5 +139,12 @@ public class PhyChapter15 extends Fragment {
         Glide.with(this).load(imgs[17]).into(ch15img18);
         Glide.with(this).load(imgs[18]).into(ch15img19);
         Glide.with(this).load(imgs[19]).into(ch15img20);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
     }
 }

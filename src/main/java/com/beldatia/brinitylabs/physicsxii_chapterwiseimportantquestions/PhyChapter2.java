@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class PhyChapter2 extends Fragment {
 private AdView mAdView;
+private Handler handler;
     /**
      * Runs each time the view is built, so coming back to this fragment puts its chapter title
      * back on the host activity. The activity is always attached while onCreateView runs, so
@@ -82,7 +83,8 @@ private AdView mAdView;
         // The Handler uses the looper of the thread running onViewCreated, which is the main
         // thread, so run() executes on the UI thread. The spinner hides after 25500 ms (25.5 s)
         // whether or not any image has arrived. Nothing below tells it when loading finishes.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     progressBar.setVisibility(View.GONE);
@@ -155,5 +157,12 @@ private AdView mAdView;
         Glide.with(this).load(imgURL[26]).into(img27);
         Glide.with(this).load(imgURL[27]).into(img28);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
     }
 }

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class PhyChapter3 extends Fragment {
     private AdView mAdView;
+    private Handler handler;
     /**
      * Sets the host activity's title on every view creation, so returning to this fragment
      * restores its chapter title. The activity is attached while this runs, so getActivity() is
@@ -98,7 +99,8 @@ public class PhyChapter3 extends Fragment {
         // Posted on the main thread's looper, so run() touches the view on the UI thread. After
         // 25500 ms (25.5 s) the spinner is hidden even if every load is still pending or has
         // failed.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progressBar.setVisibility(View.GONE);
@@ -195,5 +197,12 @@ public class PhyChapter3 extends Fragment {
         Glide.with(this).load(imgURL[38]).into(img39);
         Glide.with(this).load(imgURL[39]).into(img40);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
     }
 }

@@ -26,6 +26,7 @@ public class PhyChapter4 extends Fragment {
      */
     @Nullable
     private AdView mAdView;
+    private Handler handler;
 
     /**
      * Sets the host activity's title every time this view is created, including on return from the
@@ -97,7 +98,8 @@ public class PhyChapter4 extends Fragment {
         // Handler() binds to the calling thread's looper, which is the main thread in this
         // callback. The 25500 ms delay (25.5 s) is fixed, so the bar disappears then whether the
         // thirty images have finished, failed or are still loading.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progressBar.setVisibility(View.GONE);
@@ -176,4 +178,10 @@ public class PhyChapter4 extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
+    }
 }

@@ -26,6 +26,7 @@ public class PhyChapter5 extends Fragment {
      */
     @Nullable
     private AdView mAdView;
+    private Handler handler;
 
     @Nullable
     @Override
@@ -65,7 +66,8 @@ public class PhyChapter5 extends Fragment {
 
         // A fixed 25.5 s (25500 ms) on the main-thread looper, independent of how the image loads
         // end.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progressBar.setVisibility(View.GONE);
@@ -102,4 +104,10 @@ public class PhyChapter5 extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
+    }
 }

@@ -26,6 +26,7 @@ public class PhyChapter6 extends Fragment {
      */
     @Nullable
     private AdView mAdView;
+    private Handler handler;
 
     /**
      * Retitles the host activity each time this fragment builds its view, so the title tracks the
@@ -86,7 +87,8 @@ public class PhyChapter6 extends Fragment {
 
         // The bar is hidden 25500 ms (25.5 s) after view creation, whether the 22 images have
         // loaded, failed or are still pending.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progressBar.setVisibility(View.GONE);
@@ -147,4 +149,10 @@ public class PhyChapter6 extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
+    }
 }

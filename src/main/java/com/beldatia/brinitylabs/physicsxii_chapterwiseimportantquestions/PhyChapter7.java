@@ -25,6 +25,7 @@ public class PhyChapter7 extends Fragment {
      */
     @Nullable
     private AdView mAdView;
+    private Handler handler;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -83,7 +84,8 @@ public class PhyChapter7 extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         // A Handler created here uses the main thread's looper, so the delayed hide runs on the UI
         // thread.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progressBar.setVisibility(View.GONE);
@@ -151,5 +153,12 @@ public class PhyChapter7 extends Fragment {
         Glide.with(this).load(imgurl[24]).into(img25);
         Glide.with(this).load(imgurl[25]).into(img26);
         Glide.with(this).load(imgurl[26]).into(img27);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
     }
 }

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdView;
 public class PhyChapter8 extends Fragment {
     @Nullable
     private AdView mAdView;
+    private Handler handler;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -61,7 +62,8 @@ public class PhyChapter8 extends Fragment {
         // Hidden on the UI thread after a fixed 25.5 s, whether or not the twelve images have
         // loaded.
         progressBar.setVisibility(View.VISIBLE);
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progressBar.setVisibility(View.GONE);
@@ -97,5 +99,12 @@ public class PhyChapter8 extends Fragment {
         Glide.with(this).load(imgurl[9]).into(img10);
         Glide.with(this).load(imgurl[10]).into(img11);
         Glide.with(this).load(imgurl[11]).into(img12);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
     }
 }

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdView;
 public class PhyChapter9 extends Fragment {
     @Nullable
     private AdView mAdView;
+    private Handler handler;
     /**
      * The framework re-creates fragments through this no-argument constructor, so setup must not
      * live here; it belongs in arguments or lifecycle methods.
@@ -107,7 +108,8 @@ public class PhyChapter9 extends Fragment {
         // that arrive earlier still show the bar until then, and later ones appear after it is
         // gone. The Handler binds to the calling thread's looper, here the main thread, so the
         // visibility change runs on the UI thread.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progressBar.setVisibility(View.GONE);
@@ -212,4 +214,10 @@ public class PhyChapter9 extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        mAdView.destroy();
+    }
 }

@@ -100,11 +100,16 @@ public class PhysicsXIITest {
                 assertEquals("PhyChapter" + n, activity.getSupportFragmentManager()
                         .findFragmentById(R.id.SreenArea).getClass().getSimpleName());
                 assertEquals(CHAPTER_TITLES[n - 1], toolbar.getTitle());
-                // Job 7: the ready interstitial is shown, and its closing requests the next one.
+                // Job 7: the ready interstitial is shown, and its closing requests the next one. The
+                // chapter replaced releases its banner.
                 List<String> log = adLog();
-                assertEquals(List.of("interstitial shown ADMOB_AD_UNIT_ID_PLACEHOLDER",
-                        "interstitial loaded ADMOB_AD_UNIT_ID_PLACEHOLDER", "banner loaded"),
-                        log.subList(logged, log.size()));
+                List<String> expected = new ArrayList<>(List.of("interstitial shown ADMOB_AD_UNIT_ID_PLACEHOLDER",
+                        "interstitial loaded ADMOB_AD_UNIT_ID_PLACEHOLDER"));
+                if (n > 1) {
+                    expected.add("banner destroyed");
+                }
+                expected.add("banner loaded");
+                assertEquals(expected, log.subList(logged, log.size()));
                 View progressBar = activity.findViewById(R.id.progressBar);
                 assertEquals(View.VISIBLE, progressBar.getVisibility());
                 settleDrawer(drawer, false);

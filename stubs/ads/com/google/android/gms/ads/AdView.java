@@ -1,5 +1,5 @@
 // Stand-in for the ad service's SDK, which can't be had here: an empty banner strip (full width,
-// a standard banner's 50dp high) that logs its load.
+// a standard banner's 50dp high) that logs its load and its release.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -21,5 +21,9 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         Log.i(MobileAds.TAG, "banner loaded");
+    }
+
+    public void destroy() {
+        Log.i(MobileAds.TAG, "banner destroyed");
     }
 }

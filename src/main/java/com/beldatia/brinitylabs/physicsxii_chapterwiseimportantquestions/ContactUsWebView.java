@@ -35,7 +35,7 @@ public class ContactUsWebView extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        myWebViewContact = (WebView) view.findViewById(R.id.webViewContact);
+        myWebViewContact = view.findViewById(R.id.webViewContact);
         myWebViewContact.getSettings().setJavaScriptEnabled(true);
         myWebViewContact.loadUrl("http://www.learning-site.example/contact.html");
         // A plain WebViewClient keeps links clicked on the page inside this WebView instead of

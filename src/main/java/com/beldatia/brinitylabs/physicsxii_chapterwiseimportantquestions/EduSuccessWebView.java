@@ -17,7 +17,7 @@ public class EduSuccessWebView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edu_success_web_view);
 
-        myWebViewEduSuccess = (WebView) findViewById(R.id.webViewEduSuccess);
+        myWebViewEduSuccess = findViewById(R.id.webViewEduSuccess);
         myWebViewEduSuccess.getSettings().setJavaScriptEnabled(true);
         myWebViewEduSuccess.loadUrl("http://www.learning-site.example/");
         myWebViewEduSuccess.setWebViewClient(new WebViewClient());

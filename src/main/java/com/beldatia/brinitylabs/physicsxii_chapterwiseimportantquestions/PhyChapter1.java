@@ -47,33 +47,33 @@ public class PhyChapter1 extends Fragment {
 
         // The layout must contain R.id.adView, because findViewById returns null otherwise and
         // loadAd would then throw.
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // ImageView chN_imgK pairs with imgs[K-1]. Adding an image needs a view in the layout, a
         // lookup here, a URL and a Glide call.
-        ImageView CH1_img1 = (ImageView) view.findViewById(R.id.ch1_img1);
-        ImageView CH1_img2 = (ImageView) view.findViewById(R.id.ch1_img2);
-        ImageView CH1_img3 = (ImageView) view.findViewById(R.id.ch1_img3);
-        ImageView CH1_img4 = (ImageView) view.findViewById(R.id.ch1_img4);
-        ImageView CH1_img5 = (ImageView) view.findViewById(R.id.ch1_img5);
-        ImageView CH1_img6 = (ImageView) view.findViewById(R.id.ch1_img6);
-        ImageView CH1_img7 = (ImageView) view.findViewById(R.id.ch1_img7);
-        ImageView CH1_img8 = (ImageView) view.findViewById(R.id.ch1_img8);
-        ImageView CH1_img9 = (ImageView) view.findViewById(R.id.ch1_img9);
-        ImageView CH1_img10 = (ImageView) view.findViewById(R.id.ch1_img10);
-        ImageView CH1_img11 = (ImageView) view.findViewById(R.id.ch1_img11);
-        ImageView CH1_img12 = (ImageView) view.findViewById(R.id.ch1_img12);
-        ImageView CH1_img13 = (ImageView) view.findViewById(R.id.ch1_img13);
-        ImageView CH1_img14 = (ImageView) view.findViewById(R.id.ch1_img14);
-        ImageView CH1_img15 = (ImageView) view.findViewById(R.id.ch1_img15);
-        ImageView CH1_img16 = (ImageView) view.findViewById(R.id.ch1_img16);
-        ImageView CH1_img17 = (ImageView) view.findViewById(R.id.ch1_img17);
-        ImageView CH1_img18 = (ImageView) view.findViewById(R.id.ch1_img18);
+        ImageView CH1_img1 = view.findViewById(R.id.ch1_img1);
+        ImageView CH1_img2 = view.findViewById(R.id.ch1_img2);
+        ImageView CH1_img3 = view.findViewById(R.id.ch1_img3);
+        ImageView CH1_img4 = view.findViewById(R.id.ch1_img4);
+        ImageView CH1_img5 = view.findViewById(R.id.ch1_img5);
+        ImageView CH1_img6 = view.findViewById(R.id.ch1_img6);
+        ImageView CH1_img7 = view.findViewById(R.id.ch1_img7);
+        ImageView CH1_img8 = view.findViewById(R.id.ch1_img8);
+        ImageView CH1_img9 = view.findViewById(R.id.ch1_img9);
+        ImageView CH1_img10 = view.findViewById(R.id.ch1_img10);
+        ImageView CH1_img11 = view.findViewById(R.id.ch1_img11);
+        ImageView CH1_img12 = view.findViewById(R.id.ch1_img12);
+        ImageView CH1_img13 = view.findViewById(R.id.ch1_img13);
+        ImageView CH1_img14 = view.findViewById(R.id.ch1_img14);
+        ImageView CH1_img15 = view.findViewById(R.id.ch1_img15);
+        ImageView CH1_img16 = view.findViewById(R.id.ch1_img16);
+        ImageView CH1_img17 = view.findViewById(R.id.ch1_img17);
+        ImageView CH1_img18 = view.findViewById(R.id.ch1_img18);
         final ProgressBar progressBar;
 
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
         // The bar is hidden on a timer, not when the images finish loading.
         progressBar.setVisibility(View.VISIBLE);
 

@@ -50,51 +50,51 @@ public class PhyChapter10 extends Fragment {
 
         // The ad request is built with default settings and starts before any image load. Its
         // display does not depend on the images.
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // ImageView ch10_imgK pairs with imgs[K-1], so ch10_img1 takes index 0 and ch10_img34
         // takes index 33. Adding an image needs a view in the layout, a lookup here, a URL and a
         // Glide call.
-        ImageView CH10_img1 = (ImageView) view.findViewById(R.id.ch10_img1);
-        ImageView CH10_img2 = (ImageView) view.findViewById(R.id.ch10_img2);
-        ImageView CH10_img3 = (ImageView) view.findViewById(R.id.ch10_img3);
-        ImageView CH10_img4 = (ImageView) view.findViewById(R.id.ch10_img4);
-        ImageView CH10_img5 = (ImageView) view.findViewById(R.id.ch10_img5);
-        ImageView CH10_img6 = (ImageView) view.findViewById(R.id.ch10_img6);
-        ImageView CH10_img7 = (ImageView) view.findViewById(R.id.ch10_img7);
-        ImageView CH10_img8 = (ImageView) view.findViewById(R.id.ch10_img8);
-        ImageView CH10_img9 = (ImageView) view.findViewById(R.id.ch10_img9);
-        ImageView CH10_img10 = (ImageView) view.findViewById(R.id.ch10_img10);
-        ImageView CH10_img11 = (ImageView) view.findViewById(R.id.ch10_img11);
-        ImageView CH10_img12 = (ImageView) view.findViewById(R.id.ch10_img12);
-        ImageView CH10_img13 = (ImageView) view.findViewById(R.id.ch10_img13);
-        ImageView CH10_img14 = (ImageView) view.findViewById(R.id.ch10_img14);
-        ImageView CH10_img15 = (ImageView) view.findViewById(R.id.ch10_img15);
-        ImageView CH10_img16 = (ImageView) view.findViewById(R.id.ch10_img16);
-        ImageView CH10_img17 = (ImageView) view.findViewById(R.id.ch10_img17);
-        ImageView CH10_img18 = (ImageView) view.findViewById(R.id.ch10_img18);
-        ImageView CH10_img19 = (ImageView) view.findViewById(R.id.ch10_img19);
-        ImageView CH10_img20 = (ImageView) view.findViewById(R.id.ch10_img20);
-        ImageView CH10_img21 = (ImageView) view.findViewById(R.id.ch10_img21);
-        ImageView CH10_img22 = (ImageView) view.findViewById(R.id.ch10_img22);
-        ImageView CH10_img23 = (ImageView) view.findViewById(R.id.ch10_img23);
-        ImageView CH10_img24 = (ImageView) view.findViewById(R.id.ch10_img24);
-        ImageView CH10_img25 = (ImageView) view.findViewById(R.id.ch10_img25);
-        ImageView CH10_img26 = (ImageView) view.findViewById(R.id.ch10_img26);
-        ImageView CH10_img27 = (ImageView) view.findViewById(R.id.ch10_img27);
-        ImageView CH10_img28 = (ImageView) view.findViewById(R.id.ch10_img28);
-        ImageView CH10_img29 = (ImageView) view.findViewById(R.id.ch10_img29);
-        ImageView CH10_img30 = (ImageView) view.findViewById(R.id.ch10_img30);
-        ImageView CH10_img31 = (ImageView) view.findViewById(R.id.ch10_img31);
-        ImageView CH10_img32 = (ImageView) view.findViewById(R.id.ch10_img32);
-        ImageView CH10_img33 = (ImageView) view.findViewById(R.id.ch10_img33);
-        ImageView CH10_img34 = (ImageView) view.findViewById(R.id.ch10_img34);
+        ImageView CH10_img1 = view.findViewById(R.id.ch10_img1);
+        ImageView CH10_img2 = view.findViewById(R.id.ch10_img2);
+        ImageView CH10_img3 = view.findViewById(R.id.ch10_img3);
+        ImageView CH10_img4 = view.findViewById(R.id.ch10_img4);
+        ImageView CH10_img5 = view.findViewById(R.id.ch10_img5);
+        ImageView CH10_img6 = view.findViewById(R.id.ch10_img6);
+        ImageView CH10_img7 = view.findViewById(R.id.ch10_img7);
+        ImageView CH10_img8 = view.findViewById(R.id.ch10_img8);
+        ImageView CH10_img9 = view.findViewById(R.id.ch10_img9);
+        ImageView CH10_img10 = view.findViewById(R.id.ch10_img10);
+        ImageView CH10_img11 = view.findViewById(R.id.ch10_img11);
+        ImageView CH10_img12 = view.findViewById(R.id.ch10_img12);
+        ImageView CH10_img13 = view.findViewById(R.id.ch10_img13);
+        ImageView CH10_img14 = view.findViewById(R.id.ch10_img14);
+        ImageView CH10_img15 = view.findViewById(R.id.ch10_img15);
+        ImageView CH10_img16 = view.findViewById(R.id.ch10_img16);
+        ImageView CH10_img17 = view.findViewById(R.id.ch10_img17);
+        ImageView CH10_img18 = view.findViewById(R.id.ch10_img18);
+        ImageView CH10_img19 = view.findViewById(R.id.ch10_img19);
+        ImageView CH10_img20 = view.findViewById(R.id.ch10_img20);
+        ImageView CH10_img21 = view.findViewById(R.id.ch10_img21);
+        ImageView CH10_img22 = view.findViewById(R.id.ch10_img22);
+        ImageView CH10_img23 = view.findViewById(R.id.ch10_img23);
+        ImageView CH10_img24 = view.findViewById(R.id.ch10_img24);
+        ImageView CH10_img25 = view.findViewById(R.id.ch10_img25);
+        ImageView CH10_img26 = view.findViewById(R.id.ch10_img26);
+        ImageView CH10_img27 = view.findViewById(R.id.ch10_img27);
+        ImageView CH10_img28 = view.findViewById(R.id.ch10_img28);
+        ImageView CH10_img29 = view.findViewById(R.id.ch10_img29);
+        ImageView CH10_img30 = view.findViewById(R.id.ch10_img30);
+        ImageView CH10_img31 = view.findViewById(R.id.ch10_img31);
+        ImageView CH10_img32 = view.findViewById(R.id.ch10_img32);
+        ImageView CH10_img33 = view.findViewById(R.id.ch10_img33);
+        ImageView CH10_img34 = view.findViewById(R.id.ch10_img34);
         // The bar is final so the anonymous Runnable below can capture it.
         final ProgressBar progressBar;
 
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
         // The bar is hidden on a timer, not when the images finish loading. It disappears 25500 ms
         // after view creation, whatever state the loads are in.
         progressBar.setVisibility(View.VISIBLE);

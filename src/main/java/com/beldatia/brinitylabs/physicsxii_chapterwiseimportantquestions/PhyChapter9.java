@@ -56,53 +56,53 @@ public class PhyChapter9 extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        // Each cast assumes the id is bound to an ImageView; any other widget type there throws
+        // Each lookup assumes the id is bound to an ImageView; any other widget type there throws
         // ClassCastException. Views ch9_img1 to ch9_img42 pair with imageUrls by position below.
-        ImageView image1 = (ImageView) view.findViewById(R.id.ch9_img1);
-        ImageView image2 = (ImageView) view.findViewById(R.id.ch9_img2);
-        ImageView image3 = (ImageView) view.findViewById(R.id.ch9_img3);
-        ImageView image4 = (ImageView) view.findViewById(R.id.ch9_img4);
-        ImageView image5 = (ImageView) view.findViewById(R.id.ch9_img5);
-        ImageView image6 = (ImageView) view.findViewById(R.id.ch9_img6);
-        ImageView image7 = (ImageView) view.findViewById(R.id.ch9_img7);
-        ImageView image8 = (ImageView) view.findViewById(R.id.ch9_img8);
-        ImageView image9 = (ImageView) view.findViewById(R.id.ch9_img9);
-        ImageView image10 = (ImageView) view.findViewById(R.id.ch9_img10);
-        ImageView image11 = (ImageView) view.findViewById(R.id.ch9_img11);
-        ImageView image12 = (ImageView) view.findViewById(R.id.ch9_img12);
-        ImageView image13 = (ImageView) view.findViewById(R.id.ch9_img13);
-        ImageView image14 = (ImageView) view.findViewById(R.id.ch9_img14);
-        ImageView image15 = (ImageView) view.findViewById(R.id.ch9_img15);
-        ImageView image16 = (ImageView) view.findViewById(R.id.ch9_img16);
-        ImageView image17 = (ImageView) view.findViewById(R.id.ch9_img17);
-        ImageView image18 = (ImageView) view.findViewById(R.id.ch9_img18);
-        ImageView image19 = (ImageView) view.findViewById(R.id.ch9_img19);
-        ImageView image20 = (ImageView) view.findViewById(R.id.ch9_img20);
-        ImageView image21 = (ImageView) view.findViewById(R.id.ch9_img21);
-        ImageView image22 = (ImageView) view.findViewById(R.id.ch9_img22);
-        ImageView image23 = (ImageView) view.findViewById(R.id.ch9_img23);
-        ImageView image24 = (ImageView) view.findViewById(R.id.ch9_img24);
-        ImageView image25 = (ImageView) view.findViewById(R.id.ch9_img25);
-        ImageView image26 = (ImageView) view.findViewById(R.id.ch9_img26);
-        ImageView image27 = (ImageView) view.findViewById(R.id.ch9_img27);
-        ImageView image28 = (ImageView) view.findViewById(R.id.ch9_img28);
-        ImageView image29 = (ImageView) view.findViewById(R.id.ch9_img29);
-        ImageView image30 = (ImageView) view.findViewById(R.id.ch9_img30);
-        ImageView image31 = (ImageView) view.findViewById(R.id.ch9_img31);
-        ImageView image32 = (ImageView) view.findViewById(R.id.ch9_img32);
-        ImageView image33 = (ImageView) view.findViewById(R.id.ch9_img33);
-        ImageView image34 = (ImageView) view.findViewById(R.id.ch9_img34);
-        ImageView image35 = (ImageView) view.findViewById(R.id.ch9_img35);
-        ImageView image36 = (ImageView) view.findViewById(R.id.ch9_img36);
-        ImageView image37 = (ImageView) view.findViewById(R.id.ch9_img37);
-        ImageView image38 = (ImageView) view.findViewById(R.id.ch9_img38);
-        ImageView image39 = (ImageView) view.findViewById(R.id.ch9_img39);
-        ImageView image40 = (ImageView) view.findViewById(R.id.ch9_img40);
-        ImageView image41 = (ImageView) view.findViewById(R.id.ch9_img41);
-        ImageView image42 = (ImageView) view.findViewById(R.id.ch9_img42);
+        ImageView image1 = view.findViewById(R.id.ch9_img1);
+        ImageView image2 = view.findViewById(R.id.ch9_img2);
+        ImageView image3 = view.findViewById(R.id.ch9_img3);
+        ImageView image4 = view.findViewById(R.id.ch9_img4);
+        ImageView image5 = view.findViewById(R.id.ch9_img5);
+        ImageView image6 = view.findViewById(R.id.ch9_img6);
+        ImageView image7 = view.findViewById(R.id.ch9_img7);
+        ImageView image8 = view.findViewById(R.id.ch9_img8);
+        ImageView image9 = view.findViewById(R.id.ch9_img9);
+        ImageView image10 = view.findViewById(R.id.ch9_img10);
+        ImageView image11 = view.findViewById(R.id.ch9_img11);
+        ImageView image12 = view.findViewById(R.id.ch9_img12);
+        ImageView image13 = view.findViewById(R.id.ch9_img13);
+        ImageView image14 = view.findViewById(R.id.ch9_img14);
+        ImageView image15 = view.findViewById(R.id.ch9_img15);
+        ImageView image16 = view.findViewById(R.id.ch9_img16);
+        ImageView image17 = view.findViewById(R.id.ch9_img17);
+        ImageView image18 = view.findViewById(R.id.ch9_img18);
+        ImageView image19 = view.findViewById(R.id.ch9_img19);
+        ImageView image20 = view.findViewById(R.id.ch9_img20);
+        ImageView image21 = view.findViewById(R.id.ch9_img21);
+        ImageView image22 = view.findViewById(R.id.ch9_img22);
+        ImageView image23 = view.findViewById(R.id.ch9_img23);
+        ImageView image24 = view.findViewById(R.id.ch9_img24);
+        ImageView image25 = view.findViewById(R.id.ch9_img25);
+        ImageView image26 = view.findViewById(R.id.ch9_img26);
+        ImageView image27 = view.findViewById(R.id.ch9_img27);
+        ImageView image28 = view.findViewById(R.id.ch9_img28);
+        ImageView image29 = view.findViewById(R.id.ch9_img29);
+        ImageView image30 = view.findViewById(R.id.ch9_img30);
+        ImageView image31 = view.findViewById(R.id.ch9_img31);
+        ImageView image32 = view.findViewById(R.id.ch9_img32);
+        ImageView image33 = view.findViewById(R.id.ch9_img33);
+        ImageView image34 = view.findViewById(R.id.ch9_img34);
+        ImageView image35 = view.findViewById(R.id.ch9_img35);
+        ImageView image36 = view.findViewById(R.id.ch9_img36);
+        ImageView image37 = view.findViewById(R.id.ch9_img37);
+        ImageView image38 = view.findViewById(R.id.ch9_img38);
+        ImageView image39 = view.findViewById(R.id.ch9_img39);
+        ImageView image40 = view.findViewById(R.id.ch9_img40);
+        ImageView image41 = view.findViewById(R.id.ch9_img41);
+        ImageView image42 = view.findViewById(R.id.ch9_img42);
 
         // Declared final so the anonymous Runnable can capture it.
-        final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        final ProgressBar progressBar = view.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);  //To show ProgressBar
         // The bar hides on a fixed timer of 25500 ms (25.5 s), not when the images finish. Images
         // that arrive earlier still show the bar until then, and later ones appear after it is

@@ -37,12 +37,12 @@ public class PhysicsXII extends AppCompatActivity implements NavigationView.OnNa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_physics_xii);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Initializes the Mobile Ads SDK before any ad is requested below or in the chapter
         // fragments.
         MobileAds.initialize(this, "ADMOB_APP_ID_PLACEHOLDER");
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        ImageView hamburgericon=(ImageView) findViewById(R.id.hamburgericon);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        ImageView hamburgericon=findViewById(R.id.hamburgericon);
         setSupportActionBar(toolbar);
 
         // Create the InterstitialAd and set it up.
@@ -64,7 +64,7 @@ public class PhysicsXII extends AppCompatActivity implements NavigationView.OnNa
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         // Opens from the START edge, the same gravity onBackPressed and onNavigationItemSelected
@@ -73,7 +73,7 @@ public class PhysicsXII extends AppCompatActivity implements NavigationView.OnNa
 
             @Override
             public void onClick(View v) {
-                DrawerLayout drawer=(DrawerLayout)findViewById((R.id.drawer_layout));
+                DrawerLayout drawer=findViewById(R.id.drawer_layout);
                 drawer.openDrawer(GravityCompat.START);
             }
         });
@@ -86,7 +86,7 @@ public class PhysicsXII extends AppCompatActivity implements NavigationView.OnNa
      * closed.
      */
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -203,7 +203,7 @@ public class PhysicsXII extends AppCompatActivity implements NavigationView.OnNa
             ft.replace(R.id.SreenArea, fragment);
             ft.commit();
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         drawer.closeDrawer(GravityCompat.START);
         return true;

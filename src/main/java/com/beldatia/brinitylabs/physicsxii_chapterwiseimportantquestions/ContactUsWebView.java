@@ -26,9 +26,7 @@ public class ContactUsWebView extends Fragment {
         // getActivity() is only non-null while the fragment is attached, which holds during
         // onCreateView.
         getActivity().setTitle("Contact Us");
-        final View v = inflater.inflate(R.layout.fragment_contactus, null);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_contactus, null);
     }
 
     @Override

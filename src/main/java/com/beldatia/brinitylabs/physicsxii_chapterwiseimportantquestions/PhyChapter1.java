@@ -37,8 +37,7 @@ public class PhyChapter1 extends Fragment {
         // The title is set on every view creation, so it comes back when the fragment returns from
         // the back stack.
         getActivity().setTitle("Electric Charges and Fields");
-        final View v = inflater.inflate(R.layout.fragment_phy_chapter1, null);
-        return v;
+        return inflater.inflate(R.layout.fragment_phy_chapter1, null);
     }
 
     @Override

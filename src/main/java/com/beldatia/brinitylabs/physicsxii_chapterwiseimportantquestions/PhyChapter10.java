@@ -40,8 +40,7 @@ public class PhyChapter10 extends Fragment {
         // fragment_phy_chapter10 must declare adView, progressBar and ch10_img1 through
         // ch10_img34. Any missing id gives a null reference, and the call made on it below would
         // throw.
-        final View v = inflater.inflate(R.layout.fragment_phy_chapter10, null);
-        return v;
+        return inflater.inflate(R.layout.fragment_phy_chapter10, null);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class PhyChapter4 extends Fragment {
         getActivity().setTitle("Moving Charges and Magnetism");
         // Inflated with no parent, so layout_ attributes on the layout's root are not resolved
         // against the container. The fragment manager attaches the returned view, not this call.
-        View view = inflater.inflate(R.layout.fragment_phy_chapter4, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_phy_chapter4, null);
     }
 
     /**

@@ -34,8 +34,7 @@ public class PhyChapter5 extends Fragment {
         getActivity().setTitle("Magnetism and Matter");
         // No parent is given, so root layout_ attributes are not resolved against the container.
         // The fragment manager attaches the view.
-        View view = inflater.inflate(R.layout.fragment_phy_chapter5, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_phy_chapter5, null);
     }
 
     @Override

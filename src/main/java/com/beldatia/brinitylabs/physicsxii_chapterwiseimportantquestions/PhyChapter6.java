@@ -38,8 +38,7 @@ public class PhyChapter6 extends Fragment {
         getActivity().setTitle("Electromagnetic Induction");
         // Inflated without a parent, so layout_ attributes on the root are not applied against the
         // container. The fragment manager attaches the returned view.
-        View view = inflater.inflate(R.layout.fragment_phy_chapter6, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_phy_chapter6, null);
     }
 
     /**

@@ -32,8 +32,7 @@ public class PhyChapter7 extends Fragment {
         // The fragment is attached here, so getActivity() returns its host. The title is set again
         // each time this view is created.
         getActivity().setTitle("Alternating Current");
-        View view = inflater.inflate(R.layout.fragment_phy_chapter7,null);
-        return view;
+        return inflater.inflate(R.layout.fragment_phy_chapter7,null);
     }
 
     /**

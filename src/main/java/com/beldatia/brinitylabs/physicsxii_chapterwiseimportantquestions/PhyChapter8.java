@@ -29,8 +29,7 @@ public class PhyChapter8 extends Fragment {
         // getActivity() is the attached host here, and the title is set again each time the view
         // is recreated.
         getActivity().setTitle("Electromagnetic Waves");
-        View view = inflater.inflate(R.layout.fragment_phy_chapter8,null);
-        return view;
+        return inflater.inflate(R.layout.fragment_phy_chapter8,null);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class PhyChapter9 extends Fragment {
         getActivity().setTitle("Ray Optics");
         // With a null root, the layout's own root layout parameters are not applied. The view is
         // returned unattached, and the fragment manager adds it to the container.
-        View v = inflater.inflate(R.layout.fragment_phy_chapter9, null);
-        return v;
+        return inflater.inflate(R.layout.fragment_phy_chapter9, null);
 
     }
     /**

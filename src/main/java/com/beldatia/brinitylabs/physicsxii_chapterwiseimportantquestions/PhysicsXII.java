@@ -48,7 +48,6 @@ public class PhysicsXII extends AppCompatActivity implements NavigationView.OnNa
         // Create the InterstitialAd and set it up.
         this.mInterstitialAd = new InterstitialAd(this);
         this.mInterstitialAd.setAdUnitId("ADMOB_AD_UNIT_ID_PLACEHOLDER");
-        AdRequest adRequest = new AdRequest.Builder().build();
         // The first ad is loaded up front so one can be ready by the first drawer selection.
         this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // An interstitial is shown once per load, so a new request starts when it closes to have

@@ -77,7 +77,7 @@ public class PhyChapter11 extends Fragment {
         // A Handler built with no arguments posts to the current thread's Looper. This callback
         // runs on the main thread, so the Runnable may touch the view. The bar hides after 25500
         // ms (25.5 s), whether or not the images have loaded.
-        handler = new android.os.Handler();
+        handler = new Handler();
         handler.postDelayed(
                 new Runnable() {
                     @Override

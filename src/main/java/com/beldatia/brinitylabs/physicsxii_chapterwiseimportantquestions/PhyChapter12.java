@@ -78,7 +78,7 @@ public class PhyChapter12 extends Fragment {
         // The Handler uses the main thread's Looper, because onViewCreated runs there, so hiding
         // the bar from the Runnable is allowed. The delay is 25500 ms, or 25.5 s, and it is not
         // tied to Glide finishing.
-        handler = new android.os.Handler();
+        handler = new Handler();
         handler.postDelayed(
                 new Runnable() {
                     @Override

@@ -71,7 +71,7 @@ public class PhyChapter13 extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         // The Runnable runs on the main thread after 25500 ms (25.5 s) and hides the bar, whatever
         // the state of the image loads.
-        handler = new android.os.Handler();
+        handler = new Handler();
         handler.postDelayed(
                 new Runnable() {
                     @Override
